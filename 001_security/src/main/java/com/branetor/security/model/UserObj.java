@@ -1,6 +1,7 @@
 package com.branetor.security.model;
 
 import java.io.Serializable;
+import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -14,7 +15,7 @@ public class UserObj implements Serializable {
 	private String sso = null;
 	private Set<String> roles = null;
 	private Set<String> groups = null;
-	private Set<String> checkPoints = null;
+	private Set<String> checkPoints = new HashSet<String>();
 	private String schemaName = null;
 	private boolean isAuthUser = false;
 	

@@ -168,6 +168,7 @@ public class PopulateSessionImpl implements PopulateSession {
 					}
 				}
 				userObj.setCheckPoints(cpSet);
+				userObj.setAuthUser(true);
 				logger.debug("setUserObj::User info selected.");
 			}else{
                 throw new SecurityUtilException("setUserObj", "Error multiple users found with same SSO.");

@@ -7,9 +7,12 @@ import com.branetor.security.model.UserObj;
 import com.branetor.security.util.AppContextLookup;
 import com.branetor.security.util.SecurityLocalThread;
 
+import java.io.IOException;
+
 import javax.servlet.Filter;
 import javax.servlet.FilterChain;
 import javax.servlet.FilterConfig;
+import javax.servlet.ServletException;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
 import javax.servlet.http.HttpServlet;
@@ -26,7 +29,7 @@ public class AuthorFilter extends HttpServlet implements Filter {
 	
 	
 	
-	public void doFilter(ServletRequest req, ServletResponse resp, FilterChain chain) {
+	public void doFilter(ServletRequest req, ServletResponse resp, FilterChain chain) throws IOException, ServletException {
 		//if the userObj in the session is missing, attempt to authorize the user
 		//for each such request.
 		HttpServletRequest httpRequest = null;
@@ -67,6 +70,7 @@ public class AuthorFilter extends HttpServlet implements Filter {
 				}
 				catch(Exception e){
 					logger.error("Security_AuthorFilter::"+"Error processing to the next item in the chain.",e);
+					throw e;
 				}
 				finally{
 					SecurityLocalThread.unsetThread();
@@ -88,6 +92,7 @@ public class AuthorFilter extends HttpServlet implements Filter {
 				}
 				catch(Exception e){
 					logger.error("Security_AuthorFilter::"+"Error processing to the next item in the chain.",e);
+					throw e;
 				}
 				finally{
 					SecurityLocalThread.unsetThread();
@@ -109,6 +114,7 @@ public class AuthorFilter extends HttpServlet implements Filter {
 			}
 			catch(Exception e){
 				logger.error("Security_AuthorFilter::"+"Error processing to the next item in the chain.",e);
+				throw e;
 			}
 			finally{
 				SecurityLocalThread.unsetThread();

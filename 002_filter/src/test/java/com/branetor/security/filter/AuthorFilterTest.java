@@ -26,6 +26,8 @@ import java.sql.Connection;
 import java.util.Arrays;
 
 import javax.naming.InitialContext;
+import javax.servlet.Filter;
+import javax.servlet.ServletException;
 
 import org.h2.jdbcx.JdbcDataSource;
 import org.junit.After;
@@ -100,7 +102,7 @@ public class AuthorFilterTest {
 	}
 
 	/** What the application sees of the current user while the filter chain runs. */
-	private static String filter(MockHttpServletRequest request) {
+	private static String filter(MockHttpServletRequest request) throws Exception {
 		final String[] seen = new String[1];
 		new AuthorFilter().doFilter(request, new MockHttpServletResponse(), (req, resp) -> seen[0] =
 				SecurityLocalThread.getThread().isAuthUser() + " " + SecurityLocal.isAuthorized("VIEW") + " "
@@ -118,7 +120,7 @@ public class AuthorFilterTest {
 	}
 
 	@Test
-	public void siteMinderUserIsSignedInAndKeptInTheSession() {
+	public void siteMinderUserIsSignedInAndKeptInTheSession() throws Exception {
 		MockHttpServletRequest first = request("111");
 		assertEquals(SIGNED_IN, filter(first));
 		assertNotNull(first.getSession().getAttribute("userObj"));
@@ -128,13 +130,13 @@ public class AuthorFilterTest {
 	}
 
 	@Test
-	public void unknownOrMissingUserGoesOnUnauthorised() {
+	public void unknownOrMissingUserGoesOnUnauthorised() throws Exception {
 		assertEquals(UNAUTHORISED, filter(request("999")));
 		assertEquals(UNAUTHORISED, filter(request(null)));
 	}
 
 	@Test
-	public void devServerTakesTheSsoidParameter() {
+	public void devServerTakesTheSsoidParameter() throws Exception {
 		System.setProperty("cpt.server.state", "DEV");
 		MockHttpServletRequest request = request("999");
 		request.addParameter("SSOID", "111");
@@ -142,10 +144,13 @@ public class AuthorFilterTest {
 	}
 
 	@Test
-	public void qaServerLooksTheUserParameterUpInTheDirectory() {
+	public void qaServerLooksTheContainerSignedInUserUpInTheDirectory() throws Exception {
 		System.setProperty("cpt.server.state", "QA");
 		MockHttpServletRequest request = request(null);
 		request.addParameter("USER", "111");
+		System.setProperty("cpt.sso.users", "222,111");
+		assertEquals(UNAUTHORISED, filter(request));
+		request.setRemoteUser("111");
 		System.setProperty("cpt.sso.users", "222");
 		assertEquals(UNAUTHORISED, filter(request));
 		System.setProperty("cpt.sso.users", "222,111");
@@ -153,7 +158,23 @@ public class AuthorFilterTest {
 	}
 
 	@Test
-	public void unknownSecurityModelIsRefused() {
+	public void chainFailureReachesTheContainer() throws Exception {
+		Filter filter = new AuthorFilter();
+		for (MockHttpServletRequest request : new MockHttpServletRequest[] {request("111"), request("999"), null}) {
+			try {
+				filter.doFilter(request, new MockHttpServletResponse(), (req, resp) -> {
+					throw new ServletException("page failed");
+				});
+				fail("a failing page was shown as success");
+			} catch (ServletException e) {
+				assertEquals("page failed", e.getMessage());
+			}
+			assertNull(SecurityLocalThread.getThread());
+		}
+	}
+
+	@Test
+	public void unknownSecurityModelIsRefused() throws Exception {
 		try {
 			new SecurityDesign().getSecurityModel("ldap");
 			fail("an unknown security model was chosen");

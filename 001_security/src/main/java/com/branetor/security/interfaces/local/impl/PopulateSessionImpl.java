@@ -71,7 +71,7 @@ public class PopulateSessionImpl implements PopulateSession {
 				} else {
 					logger.debug("PopluateSession_Local::Using secondary authentication header value not present.");
 					CPTSso tCPTSso = new CPTSso();
-					username = request.getParameter("USER");
+					username = request.getRemoteUser();
 					if (tCPTSso.findUser(username) == null) {
 						logger.info("PopluateSession_Local::LDAP user does not exist." + username);
 						userId = null;

@@ -14,7 +14,7 @@ public class SecurityLocal {
 
     public static Set<String> currentUserGroupList() {
         Set<String> curGrpList = null;
-            UserObj userObj = (UserObj) SecurityLocalThread.getThread();
+            UserObj userObj = SecurityLocalThread.getThread();
             if (userObj != null){	
             	curGrpList = userObj.getGroups();
             }else {
@@ -26,7 +26,7 @@ public class SecurityLocal {
 
     public static boolean isAuthorized(String token) {
         boolean auth = false;
-            UserObj userObj = (UserObj) SecurityLocalThread.getThread();
+            UserObj userObj = SecurityLocalThread.getThread();
             if (userObj != null){
             	if (userObj.getCheckPoints().contains(token)) {
                     auth = true;
@@ -39,7 +39,7 @@ public class SecurityLocal {
 
 
    public static List<String> notAuthList(List<String> inputList) {
-        UserObj userObj = (UserObj) SecurityLocalThread.getThread();
+        UserObj userObj = SecurityLocalThread.getThread();
         List<String> failedList = new ArrayList<String>();
 
        if (userObj != null){

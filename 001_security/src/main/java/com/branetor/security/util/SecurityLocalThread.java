@@ -25,6 +25,6 @@ public class SecurityLocalThread {
 		userSessionThread.remove();
 	}
 	public static UserObj getThread() {
-		return (UserObj)userSessionThread.get();
+		return userSessionThread.get();
 	}
 }

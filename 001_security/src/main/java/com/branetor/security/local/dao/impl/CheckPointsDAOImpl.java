@@ -36,14 +36,14 @@ public class CheckPointsDAOImpl extends SqlSessionDaoSupport implements CheckPoi
 
 	@Override
 	public int insertCheckPoints(CheckPoints checkPoints) throws SecurityUtilException {
-		int groupId = 0;
+		int checkPointId = 0;
 		try {
 			getSqlSession().insert("INSERT_CHECKPOINTS", checkPoints);
-			groupId = ((int) checkPoints.getCheckPointId());
+			checkPointId = ((int) checkPoints.getCheckPointId());
 		} catch (Exception e) {
 			throw new SecurityUtilException("loadCheckPoints", "Error inserting check points.", e);
 		}
-		return groupId;
+		return checkPointId;
 	}
 
 	@Override

@@ -34,14 +34,14 @@ public class UserRolesDAOImpl extends SqlSessionDaoSupport implements UserRolesD
 
 	@Override
 	public int insertUserRoles(UserRoles userRoles) throws SecurityUtilException {
-		int roleId = 0;
+		int userRoleId = 0;
 		try {
 			getSqlSession().insert("INSERT_USERROLES", userRoles);
-			roleId = ((int) userRoles.getUserRoleId());
+			userRoleId = ((int) userRoles.getUserRoleId());
 		} catch (Exception e) {
 			throw new SecurityUtilException("insertUserRoles", "Error inserting user roles.", e);
 		}
-		return roleId;
+		return userRoleId;
 	}
 
 	@Override
